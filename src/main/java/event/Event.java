@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * An event that a {@link app.callback.Callback} dispatches and handles.
+ */
+public class Event {
+}
