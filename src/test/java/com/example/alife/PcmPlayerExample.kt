@@ -32,8 +32,8 @@ class PcmPlayerExample {
         for (call in calls) {
             val replies = Replies()
             channel.J(call, replies)
-            println("${call.a}: ${replies.last()}")
             activity.session.executor.submit {}.get()
+            println("${call.a}: ${replies.last()}")
         }
     }
 }
