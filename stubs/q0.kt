@@ -2,13 +2,13 @@
 package q0
 
 object b {
-    fun f(positionUs: Long, target: O.t_2, c: Any?) = hand(positionUs, target, c, "f")
+    fun f(positionUs: Long, target: O.t_2, value: Any?) = hand(positionUs, target, value, "f")
 
-    fun g(positionUs: Long, target: O.t_2, c: Any?) = hand(positionUs, target, c, "g")
+    fun g(positionUs: Long, target: O.t_2, value: Any?) = hand(positionUs, target, value, "g")
 
-    private fun hand(positionUs: Long, target: O.t_2, c: Any?, by: String) {
+    private fun hand(positionUs: Long, target: O.t_2, value: Any?, by: String) {
         target.positionUs = positionUs
-        target.value = c
+        target.value = value
         target.handedBy = by
     }
 }
